@@ -1,0 +1,22 @@
+package com.example.ui;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.hd.fnaffy.FreddyWallpaperHD10.core.AppObject;
+
+class RateAppListener implements android.content.DialogInterface.OnClickListener {
+		final ImageDetailFragment activity;
+
+		RateAppListener(ImageDetailFragment a) {
+			activity = a;
+		}
+
+		@Override
+		public void onClick(DialogInterface dialog, int which) {
+             
+			Intent intent=new Intent(Intent.ACTION_VIEW, Uri.parse(AppObject.appUrl));
+			activity.startActivity(intent);
+		}
+	}

@@ -1,0 +1,15 @@
+package com.hd.fnaffy.FreddyWallpaperHD10.core;
+
+class AdDelayRunnable implements Runnable
+{
+	final CropScreen cropScreen;
+	AdDelayRunnable(CropScreen ref)
+	{
+		this.cropScreen = ref;
+	}
+	
+	@Override
+	public void run() {
+		MainActivity.interstitialAd.a(); //show AD
+	}
+}

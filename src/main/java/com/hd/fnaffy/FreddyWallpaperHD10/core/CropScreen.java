@@ -1,0 +1,95 @@
+package com.hd.fnaffy.FreddyWallpaperHD10.core;
+
+import android.app.ProgressDialog;
+import android.app.WallpaperManager;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.widget.Button;
+import android.widget.Toast;
+
+import com.a.a.b.f_2;
+import com.edmodo.cropper.CropImageView;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.b_2;
+import com.google.android.gms.ads.d_2;
+import com.hd.fnaffy.FreddyWallpaperHD10.R;
+
+import java.io.IOException;
+
+public class CropScreen extends android.support.v7.a.f implements View.OnClickListener
+{
+	CropImageView cropView;
+	private Button cancelButton;
+	private Button applyButton;
+	private String imageUrl;
+	ProgressDialog progressDialog;
+	
+	@Override
+	public void onClick(View view) 
+	{
+		switch(view.getId())
+		{
+		case R.id.buttonCancel:
+			MainActivity.interstitialAd.a();
+			finish();
+			break;
+		
+		case R.id.buttonApply:
+			WallpaperManager myWallpaperManager 
+	         = WallpaperManager.getInstance(this);
+	         try {
+	        	 myWallpaperManager.setBitmap(cropView.getCroppedImage());
+	        	 Toast.makeText(this, 
+	        			 R.string.wallpaper_setted, 
+	        			 Toast.LENGTH_SHORT).show();
+	        	 
+	        	//show ads
+	  			Handler handler = new Handler();
+	  			handler.postDelayed(new AdDelayRunnable(CropScreen.this), 2000);
+	        	 
+	         } catch (IOException e) {
+	          e.printStackTrace();
+	         }
+			break;
+		}
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) 
+	{
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.crop_layout);
+		
+		AdView adView = (AdView) this.findViewById(R.id.adView);
+		b_2 adRequest = new d_2().a();
+		adView.a(adRequest);
+		
+		imageUrl = getIntent().getExtras().getString("url");
+		f().a(AppObject.appName);
+		
+		cropView = (CropImageView) this.findViewById(R.id.CropImageView);
+		cropView.a(10, 10);
+		
+		progressDialog = new ProgressDialog(this);
+	    progressDialog.setMessage("Loading");
+	    progressDialog.show();
+		
+		cancelButton = (Button)this.findViewById(R.id.buttonCancel);
+		cancelButton.setOnClickListener(this);
+		applyButton = (Button)this.findViewById(R.id.buttonApply);
+		applyButton.setOnClickListener(this);
+		
+		//download bitmap image and rescale it
+		com.a.a.b.d_2 options = new f_2()
+			.a(false)
+			.b(true)
+			.a(com.a.a.b.a.e.IN_SAMPLE_POWER_OF_2)
+			.a(Bitmap.Config.ARGB_8888)
+			.a();
+		
+		com.a.a.b.g.a().a(imageUrl, options, new CropImageListener(CropScreen.this));
+	}
+
+}

@@ -1,0 +1,5 @@
+package com.hd.fnaffy.FreddyWallpaperHD10.core;
+
+public enum FragmentTag {
+    ImageList, ImageDetails
+}

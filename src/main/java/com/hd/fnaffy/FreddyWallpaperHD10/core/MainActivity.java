@@ -1,0 +1,169 @@
+package com.hd.fnaffy.FreddyWallpaperHD10.core;
+
+import android.app.AlertDialog;
+import android.os.Bundle;
+import android.support.v4.widget.DrawerLayout;
+import android.view.Gravity;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ListView;
+
+import com.example.adapter.AppListAdapter;
+import com.example.ui.ImageDetailFragment;
+import com.example.ui.ImageListFragment;
+import com.google.android.gms.ads.b_2;
+import com.google.android.gms.ads.d_2;
+import com.hd.fnaffy.FreddyWallpaperHD10.R;
+
+public class MainActivity extends android.support.v7.a.f {
+	private DrawerLayout drawerLayout;
+    private ListView drawerList;
+    private AppListAdapter adapter;
+    private ImageListFragment listFragment;	//Home Page
+    private ImageDetailFragment detailsFragment; 	//DetailScreen
+    private View detailsContainer;
+    private static int clickCount = 0;
+	
+    //promo interstitial
+    public static com.google.android.gms.ads.f interstitialAd;
+
+  private void showFeedbackDialog() {        
+      AlertDialog.Builder alert = new AlertDialog.Builder(this);
+      alert.setMessage(R.string.feedback_message);
+
+      // Set up the buttons
+      alert.setPositiveButton(R.string.confirm_fedback, new FeedbackConfirmListener(this));
+
+      alert.setNegativeButton(R.string.dismiss_fedback, new FeedbackDismissListener(this));
+
+      alert.create().show();
+  }
+  
+  public void showDetails(int imageId) {      
+      // display the details fragment
+      detailsFragment = new ImageDetailFragment();
+      // put the image data in the Fragment.
+      Bundle arguments = new Bundle();
+      arguments.putInt("id", imageId);
+      detailsFragment.b(arguments);
+
+      if (detailsContainer != null) {
+          // put the fragment in place
+          e().a().a(R.id.content_frame_details, detailsFragment,
+        		  FragmentTag.ImageDetails.toString()).a();
+      } else {
+          e().a().a(R.id.content_frame, detailsFragment,
+        		  FragmentTag.ImageDetails.toString()).a();
+      }
+  }
+  
+  public void openDrawer() {
+      drawerLayout.d(Gravity.LEFT);
+  }
+  
+  @Override
+  public void onBackPressed() {
+      // If the detail fragment is shown then back button will return to the 
+	  // list fragment. If the back button is pressed on the list then the app will quit.
+            
+      if(detailsFragment ==null || !detailsFragment.f() || detailsContainer!=null){
+          finish();
+      }else{
+          e().a().a(R.id.content_frame, listFragment, 
+        		  FragmentTag.ImageList.toString()).a();
+  	}
+  }
+	
+	@Override
+	protected void onCreate(Bundle savedInstanceState) 
+	{
+		super.onCreate(savedInstanceState);
+		
+		setContentView(R.layout.host_layout);
+		
+		//init interstitial
+		interstitialAd = new com.google.android.gms.ads.f(this);
+		interstitialAd.a(getResources().getString(R.string.ads_id_int));
+		
+		//request ads
+		b_2 adRequest = new d_2().a();
+		interstitialAd.a(new MainAdListener(MainActivity.this));
+		interstitialAd.a(adRequest);
+		
+		clickCount++;
+        if(clickCount>3) {
+            showFeedbackDialog();
+            clickCount =1;
+        }
+		
+		this.drawerLayout =  (DrawerLayout) findViewById(R.id.drawer_layout);
+		f().a(AppObject.appName);
+        // initialize the side menu
+        this.drawerList = (ListView) findViewById(R.id.left_drawer);
+        drawerList.setOnItemClickListener(new DrawerItemClickListener(MainActivity.this));
+        
+      //list all the apps to side menu
+        adapter = new AppListAdapter(this, 0, AppObject.appList);
+        drawerList.setAdapter(adapter);
+        
+        listFragment = (ImageListFragment) e().a(FragmentTag.ImageList.toString());    
+        if (listFragment == null) {
+            listFragment = new ImageListFragment();
+        }
+        
+        //the fragment takes up the whole activity for portrait mode.
+        e().a().a(R.id.content_frame, listFragment, 
+        		FragmentTag.ImageList.toString()).a();
+        
+        //detailsContainer is a view if it exists in the currently inflated layout
+        detailsContainer = findViewById(R.id.content_frame_details);
+        
+        if(detailsContainer !=null) {
+            detailsFragment = (ImageDetailFragment) e().a(
+            		FragmentTag.ImageDetails.toString());
+            if(detailsFragment == null) {   
+                detailsFragment = new ImageDetailFragment();
+                // put the data in the Fragment.
+                Bundle arguments = new Bundle();
+                arguments.putInt("id", 1);
+                detailsFragment.b(arguments);
+            }
+            // make sure we start off with no image details
+            e().a().a(detailsFragment).a();
+            e().b();
+            // put the fragment in place
+            e().a().a(R.id.content_frame_details, detailsFragment, 
+            		FragmentTag.ImageDetails.toString()).a();
+        }
+	}
+
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) 
+	{
+		// Inflate the menu; this adds items to the action bar if it is present.
+		getMenuInflater().inflate(R.menu.main, menu);
+		return true;
+	}
+	
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) 
+	{
+		boolean result = true;
+		switch(item.getItemId())
+		{
+		case R.id.action_feedback:
+			showFeedbackDialog();
+			break;
+		case R.id.action_more_apps:
+			if (drawerLayout.f(Gravity.LEFT)) 
+				drawerLayout.e(Gravity.LEFT);
+			else
+				drawerLayout.d(Gravity.LEFT);
+			break;
+		default:
+			result = super.onOptionsItemSelected(item);
+		}
+		return result;
+	}
+}
