@@ -35,7 +35,7 @@ public class AppListAdapter extends ArrayAdapter
 	  tv.setText(((AppEntry) getItem(position)).getTitle());
 	  ImageView img = (ImageView) view.findViewById(R.id.imageViewIcon);
 	  DisplayImageOptions displayOptions = new DisplayImageOptions.Builder()
-		.a(false).b(true).imageScaleType(ImageScaleType.IN_SAMPLE_POWER_OF_2).bitmapConfig(Bitmap.Config.ARGB_8888).build();
+		.cacheInMemory(false).cacheOnDisk(true).imageScaleType(ImageScaleType.IN_SAMPLE_POWER_OF_2).bitmapConfig(Bitmap.Config.ARGB_8888).build();
 	  ImageLoader.getInstance().displayImage(((AppEntry) getItem(position)).getIconUrl(), img,displayOptions);
 	  return view;
 	 }

@@ -44,7 +44,7 @@ public class ThumbnailAdapter extends ArrayAdapter {
 		}
 
 		DisplayImageOptions displayOptions = new DisplayImageOptions.Builder()
-				.a(false).b(true).imageScaleType(ImageScaleType.IN_SAMPLE_POWER_OF_2)
+				.cacheInMemory(false).cacheOnDisk(true).imageScaleType(ImageScaleType.IN_SAMPLE_POWER_OF_2)
 				.bitmapConfig(Bitmap.Config.ARGB_8888).build();
 		holder.imageView
 				.setImageResource(R.drawable.abc_ab_bottom_solid_dark_holo);

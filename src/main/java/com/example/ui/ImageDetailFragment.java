@@ -49,7 +49,7 @@ public class ImageDetailFragment extends Fragment implements View.OnClickListene
 		adView.loadAd(adRequest);
 		imageView = (ImageView) rootView.findViewById(R.id.imageViewDetails);
 		displayOptions = new DisplayImageOptions.Builder()
-				.a(false).b(true).imageScaleType(ImageScaleType.IN_SAMPLE_POWER_OF_2)
+				.cacheInMemory(false).cacheOnDisk(true).imageScaleType(ImageScaleType.IN_SAMPLE_POWER_OF_2)
 				.bitmapConfig(Bitmap.Config.ARGB_8888).build();
 		imageId = args.getInt("id");
 		ImageLoader.getInstance().displayImage(AppObject.thumbnailUrl+"thumbnails/" + imageId + ".jpg", imageView,

@@ -10,6 +10,6 @@ class AdDelayRunnable implements Runnable
 	
 	@Override
 	public void run() {
-		MainActivity.interstitialAd.a(); //show AD
+		MainActivity.interstitialAd.show(); //show AD
 	}
 }

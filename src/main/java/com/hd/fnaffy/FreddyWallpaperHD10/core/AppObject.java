@@ -2,8 +2,8 @@ package com.hd.fnaffy.FreddyWallpaperHD10.core;
 
 import android.app.Application;
 
-import com.a.a.b.d_2;
-import com.a.a.b.j;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.example.model.AppEntry;
 import com.hd.fnaffy.FreddyWallpaperHD10.R;
 
@@ -19,23 +19,23 @@ public class AppObject extends Application {
 	@Override
 	public void onCreate() {
 		super.onCreate();
-		File cacheDir = com.a.a.c.e.a(getApplicationContext());
-        com.a.a.b.h config = new j(getApplicationContext())
-		        .a(3)
-		        .b(4)
-		        .a()
-		        .a(new com.a.a.a.b.a.c(10485760))
-		        .c(52428800)
-		        .d(13)
-		        .a(new com.a.a.a.a.a.c(cacheDir))
-		        .e(52428800)
-		        .f(100)
-		        .a(new com.a.a.a.a.b.b())
-		        .a(new com.a.a.b.d.a(getApplicationContext()))
-		        .a(d_2.t())
-		        .b()
-		        .c();
-		com.a.a.b.g.a().a(config);
+		File cacheDir = com.nostra13.universalimageloader.utils.StorageUtils.getCacheDirectory(getApplicationContext());
+        ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(getApplicationContext())
+		        .threadPoolSize(3)
+		        .threadPriority(4)
+		        .denyCacheImageMultipleSizesInMemory()
+		        .memoryCache(new com.nostra13.universalimageloader.cache.memory.impl.LruMemoryCache(10485760))
+		        .memoryCacheSize(52428800)
+		        .memoryCacheSizePercentage(13)
+		        .diskCache(new com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache(cacheDir))
+		        .diskCacheSize(52428800)
+		        .diskCacheFileCount(100)
+		        .diskCacheFileNameGenerator(new com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGenerator())
+		        .imageDownloader(new com.nostra13.universalimageloader.core.download.BaseImageDownloader(getApplicationContext()))
+		        .defaultDisplayImageOptions(DisplayImageOptions.createSimple())
+		        .writeDebugLogs()
+		        .build();
+		com.nostra13.universalimageloader.core.ImageLoader.getInstance().init(config);
 		appId = getString(R.string.app_id);
 	}
 }

@@ -3,9 +3,9 @@ package com.hd.fnaffy.FreddyWallpaperHD10.core;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import com.a.a.b.a.a_2;
+import com.nostra13.universalimageloader.core.assist.FailReason;
 
-class CropImageListener implements com.a.a.b.a.d
+class CropImageListener implements com.nostra13.universalimageloader.core.listener.ImageLoadingListener
 {
 	final CropScreen cropScreen;
 	CropImageListener(CropScreen ref)
@@ -14,23 +14,23 @@ class CropImageListener implements com.a.a.b.a.d
 	}
 	
 	@Override
-	public void a(String imageUri, View view) {
+	public void onLoadingStarted(String imageUri, View view) {
 		
 	}
 
 	@Override
-	public void a(String imageUri, View view, Bitmap loadedImage) {
+	public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
 		cropScreen.cropView.setImageBitmap(loadedImage);
 		cropScreen.progressDialog.cancel();
 	}
 
 	@Override
-	public void a(String imageUri, View view, a_2 failReason) {
+	public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
 		cropScreen.progressDialog.cancel();
 	}
 
 	@Override
-	public void b(String imageUri, View view) {
+	public void onLoadingCancelled(String imageUri, View view) {
 		
 	}
 

@@ -9,16 +9,15 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.Toast;
 
-import com.a.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.edmodo.cropper.CropImageView;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
 import com.hd.fnaffy.FreddyWallpaperHD10.R;
 
 import java.io.IOException;
 
-public class CropScreen extends android.support.v7.a.f implements View.OnClickListener
+public class CropScreen extends android.support.v7.app.ActionBarActivity implements View.OnClickListener
 {
 	CropImageView cropView;
 	private Button cancelButton;
@@ -32,7 +31,7 @@ public class CropScreen extends android.support.v7.a.f implements View.OnClickLi
 		switch(view.getId())
 		{
 		case R.id.buttonCancel:
-			MainActivity.interstitialAd.a();
+			MainActivity.interstitialAd.show();
 			finish();
 			break;
 		
@@ -63,14 +62,14 @@ public class CropScreen extends android.support.v7.a.f implements View.OnClickLi
 		setContentView(R.layout.crop_layout);
 		
 		AdView adView = (AdView) this.findViewById(R.id.adView);
-		b_2 adRequest = new d_2().a();
-		adView.a(adRequest);
+		AdRequest adRequest = new AdRequest.Builder().build();
+		adView.loadAd(adRequest);
 		
 		imageUrl = getIntent().getExtras().getString("url");
-		f().a(AppObject.appName);
+		getSupportActionBar().setTitle(AppObject.appName);
 		
 		cropView = (CropImageView) this.findViewById(R.id.CropImageView);
-		cropView.a(10, 10);
+		cropView.setAspectRatio(10, 10);
 		
 		progressDialog = new ProgressDialog(this);
 	    progressDialog.setMessage("Loading");
@@ -82,14 +81,14 @@ public class CropScreen extends android.support.v7.a.f implements View.OnClickLi
 		applyButton.setOnClickListener(this);
 		
 		//download bitmap image and rescale it
-		com.a.a.b.d_2 options = new f_2()
-			.a(false)
-			.b(true)
-			.a(com.a.a.b.a.e.IN_SAMPLE_POWER_OF_2)
-			.a(Bitmap.Config.ARGB_8888)
-			.a();
+		DisplayImageOptions options = new DisplayImageOptions.Builder()
+			.cacheInMemory(false)
+			.cacheOnDisk(true)
+			.imageScaleType(com.nostra13.universalimageloader.core.assist.ImageScaleType.IN_SAMPLE_POWER_OF_2)
+			.bitmapConfig(Bitmap.Config.ARGB_8888)
+			.build();
 		
-		com.a.a.b.g.a().a(imageUrl, options, new CropImageListener(CropScreen.this));
+		com.nostra13.universalimageloader.core.ImageLoader.getInstance().loadImage(imageUrl, options, new CropImageListener(CropScreen.this));
 	}
 
 }

@@ -12,11 +12,10 @@ import android.widget.ListView;
 import com.example.adapter.AppListAdapter;
 import com.example.ui.ImageDetailFragment;
 import com.example.ui.ImageListFragment;
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
 import com.hd.fnaffy.FreddyWallpaperHD10.R;
 
-public class MainActivity extends android.support.v7.a.f {
+public class MainActivity extends android.support.v7.app.ActionBarActivity {
 	private DrawerLayout drawerLayout;
     private ListView drawerList;
     private AppListAdapter adapter;
@@ -46,20 +45,20 @@ public class MainActivity extends android.support.v7.a.f {
       // put the image data in the Fragment.
       Bundle arguments = new Bundle();
       arguments.putInt("id", imageId);
-      detailsFragment.b(arguments);
+      detailsFragment.setArguments(arguments);
 
       if (detailsContainer != null) {
           // put the fragment in place
-          e().a().a(R.id.content_frame_details, detailsFragment,
-        		  FragmentTag.ImageDetails.toString()).a();
+          getSupportFragmentManager().beginTransaction().replace(R.id.content_frame_details, detailsFragment,
+        		  FragmentTag.ImageDetails.toString()).commit();
       } else {
-          e().a().a(R.id.content_frame, detailsFragment,
-        		  FragmentTag.ImageDetails.toString()).a();
+          getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, detailsFragment,
+        		  FragmentTag.ImageDetails.toString()).commit();
       }
   }
   
   public void openDrawer() {
-      drawerLayout.d(Gravity.LEFT);
+      drawerLayout.openDrawer(Gravity.LEFT);
   }
   
   @Override
@@ -67,11 +66,11 @@ public class MainActivity extends android.support.v7.a.f {
       // If the detail fragment is shown then back button will return to the 
 	  // list fragment. If the back button is pressed on the list then the app will quit.
             
-      if(detailsFragment ==null || !detailsFragment.f() || detailsContainer!=null){
+      if(detailsFragment ==null || !detailsFragment.isVisible() || detailsContainer!=null){
           finish();
       }else{
-          e().a().a(R.id.content_frame, listFragment, 
-        		  FragmentTag.ImageList.toString()).a();
+          getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, listFragment, 
+        		  FragmentTag.ImageList.toString()).commit();
   	}
   }
 	
@@ -87,7 +86,7 @@ public class MainActivity extends android.support.v7.a.f {
 		interstitialAd.a(getResources().getString(R.string.ads_id_int));
 		
 		//request ads
-		b_2 adRequest = new d_2().a();
+		AdRequest adRequest = new AdRequest.Builder().build();
 		interstitialAd.a(new MainAdListener(MainActivity.this));
 		interstitialAd.a(adRequest);
 		
@@ -98,7 +97,7 @@ public class MainActivity extends android.support.v7.a.f {
         }
 		
 		this.drawerLayout =  (DrawerLayout) findViewById(R.id.drawer_layout);
-		f().a(AppObject.appName);
+		getSupportActionBar().setTitle(AppObject.appName);
         // initialize the side menu
         this.drawerList = (ListView) findViewById(R.id.left_drawer);
         drawerList.setOnItemClickListener(new DrawerItemClickListener(MainActivity.this));
@@ -107,34 +106,34 @@ public class MainActivity extends android.support.v7.a.f {
         adapter = new AppListAdapter(this, 0, AppObject.appList);
         drawerList.setAdapter(adapter);
         
-        listFragment = (ImageListFragment) e().a(FragmentTag.ImageList.toString());    
+        listFragment = (ImageListFragment) getSupportFragmentManager().findFragmentByTag(FragmentTag.ImageList.toString());    
         if (listFragment == null) {
             listFragment = new ImageListFragment();
         }
         
         //the fragment takes up the whole activity for portrait mode.
-        e().a().a(R.id.content_frame, listFragment, 
-        		FragmentTag.ImageList.toString()).a();
+        getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, listFragment, 
+        		FragmentTag.ImageList.toString()).commit();
         
         //detailsContainer is a view if it exists in the currently inflated layout
         detailsContainer = findViewById(R.id.content_frame_details);
         
         if(detailsContainer !=null) {
-            detailsFragment = (ImageDetailFragment) e().a(
+            detailsFragment = (ImageDetailFragment) getSupportFragmentManager().findFragmentByTag(
             		FragmentTag.ImageDetails.toString());
             if(detailsFragment == null) {   
                 detailsFragment = new ImageDetailFragment();
                 // put the data in the Fragment.
                 Bundle arguments = new Bundle();
                 arguments.putInt("id", 1);
-                detailsFragment.b(arguments);
+                detailsFragment.setArguments(arguments);
             }
             // make sure we start off with no image details
-            e().a().a(detailsFragment).a();
-            e().b();
+            getSupportFragmentManager().beginTransaction().remove(detailsFragment).commit();
+            getSupportFragmentManager().executePendingTransactions();
             // put the fragment in place
-            e().a().a(R.id.content_frame_details, detailsFragment, 
-            		FragmentTag.ImageDetails.toString()).a();
+            getSupportFragmentManager().beginTransaction().replace(R.id.content_frame_details, detailsFragment, 
+            		FragmentTag.ImageDetails.toString()).commit();
         }
 	}
 
@@ -156,10 +155,10 @@ public class MainActivity extends android.support.v7.a.f {
 			showFeedbackDialog();
 			break;
 		case R.id.action_more_apps:
-			if (drawerLayout.f(Gravity.LEFT)) 
-				drawerLayout.e(Gravity.LEFT);
+			if (drawerLayout.isDrawerOpen(Gravity.LEFT)) 
+				drawerLayout.closeDrawer(Gravity.LEFT);
 			else
-				drawerLayout.d(Gravity.LEFT);
+				drawerLayout.openDrawer(Gravity.LEFT);
 			break;
 		default:
 			result = super.onOptionsItemSelected(item);

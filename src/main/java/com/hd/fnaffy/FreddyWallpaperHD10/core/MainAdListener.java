@@ -1,7 +1,7 @@
 package com.hd.fnaffy.FreddyWallpaperHD10.core;
 
 import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
 
 class MainAdListener extends a_2
 {
@@ -24,6 +24,6 @@ class MainAdListener extends a_2
 	@Override
 	public void c() 
 	{
-		MainActivity.interstitialAd.a(new d_2().a());
+		MainActivity.interstitialAd.a(new AdRequest.Builder().build());
 	}
 }
