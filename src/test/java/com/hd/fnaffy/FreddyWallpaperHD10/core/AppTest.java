@@ -182,13 +182,7 @@ public class AppTest {
 		click(details(), R.id.buttonSetup);
 		Intent intent = shadowOf(main).getNextStartedActivity();
 		assertEquals(SERVER + "full/2.jpg", intent.getStringExtra("url"));
-		CropScreen crop = Robolectric.buildActivity(CropScreen.class, intent).setup().get();
-		assertSame(crop.progressDialog, ShadowDialog.getLatestDialog());
-		for (int i = 0; crop.progressDialog.isShowing() && i < 500; i++) {
-			Thread.sleep(10);
-			idleFor(10);
-		}
-		assertFalse(crop.progressDialog.isShowing());
+		CropScreen crop = loadCropScreen(intent);
 		int[] ads = watchAds();
 		crop.findViewById(R.id.buttonApply).performClick();
 		assertNotNull(shadowOf(WallpaperManager.getInstance(crop)).getBitmap(WallpaperManager.FLAG_SYSTEM));
@@ -202,6 +196,24 @@ public class AppTest {
 		crop.findViewById(R.id.buttonCancel).performClick();
 		assertEquals(2, ads[0]);
 		assertTrue(crop.isFinishing());
+	}
+
+	/** Opens CropScreen and waits until its progress dialog is closed. */
+	private CropScreen loadCropScreen(Intent intent) throws Exception {
+		CropScreen crop = Robolectric.buildActivity(CropScreen.class, intent).setup().get();
+		assertSame(crop.progressDialog, ShadowDialog.getLatestDialog());
+		for (int i = 0; crop.progressDialog.isShowing() && i < 500; i++) {
+			Thread.sleep(10);
+			idleFor(10);
+		}
+		assertFalse(crop.progressDialog.isShowing());
+		return crop;
+	}
+
+	@Test
+	public void aWallpaperThatFailsToLoadClosesTheProgressDialog() throws Exception {
+		main = start();
+		loadCropScreen(new Intent(main, CropScreen.class).putExtra("url", SERVER + "full/9.jpg"));
 	}
 
 	@Test
