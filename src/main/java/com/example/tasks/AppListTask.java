@@ -99,6 +99,12 @@ public class AppListTask extends AsyncTask<Void, Void, Boolean> {
 			} catch (IOException e2) {
 				dataManager.setNeedsRefresh(context, true);
 				e2.printStackTrace();
+				try {
+					// the server can't be reached: fall back to the cached JSON
+					parseApps(new JSONArray(dataManager.loadJson(context)));
+				} catch (JSONException e) {
+					e.printStackTrace();
+				}
 			} catch (JSONException e2) {
 				dataManager.setNeedsRefresh(context, true);
 				e2.printStackTrace();

@@ -49,11 +49,11 @@ public class AppListTaskTest {
 	}
 
 	@Test
-	public void anUnreachableServerMarksTheCacheForRefresh() {
+	public void anUnreachableServerReadsTheCacheAndMarksItForRefresh() {
 		cache.markUpdated(context);
 		cache.setNeedsRefresh(context, true);
 		load(UNREACHABLE);
-		assertTrue(AppObject.appList.isEmpty());
+		assertEquals("Cached app", AppObject.appList.get(0).getTitle());
 		assertTrue(cache.needsRefresh(context));
 	}
 
