@@ -3,13 +3,13 @@ package com.google.android.gms.c;
 
 public abstract class w {
 
-    public abstract void a();
+    public abstract void onAdClosed();
 
-    public abstract void a(int errorCode);
+    public abstract void onAdFailedToLoad(int errorCode);
 
-    public abstract void b();
+    public abstract void onAdLeftApplication();
 
-    public abstract void c();
+    public abstract void onAdLoaded();
 
-    public abstract void d();
+    public abstract void onAdOpened();
 }

@@ -1,37 +1,37 @@
 package com.google.android.gms.c;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
 public final class m extends w {
 
-    private final a_2 a;
+    private final AdListener listener;
 
-    public m(a_2 listener) {
-        this.a = listener;
+    public m(AdListener listener) {
+        this.listener = listener;
     }
 
     @Override
-    public void a() {
-        this.a.c();
+    public void onAdClosed() {
+        this.listener.onAdClosed();
     }
 
     @Override
-    public void a(int i) {
-        this.a.a(i);
+    public void onAdFailedToLoad(int errorCode) {
+        this.listener.onAdFailedToLoad(errorCode);
     }
 
     @Override
-    public void b() {
-        this.a.d();
+    public void onAdLeftApplication() {
+        this.listener.onAdLeftApplication();
     }
 
     @Override
-    public void c() {
-        this.a.a();
+    public void onAdLoaded() {
+        this.listener.onAdLoaded();
     }
 
     @Override
-    public void d() {
-        this.a.b();
+    public void onAdOpened() {
+        this.listener.onAdOpened();
     }
 }

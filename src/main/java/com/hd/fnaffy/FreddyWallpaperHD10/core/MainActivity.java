@@ -13,6 +13,7 @@ import com.example.adapter.AppListAdapter;
 import com.example.ui.ImageDetailFragment;
 import com.example.ui.ImageListFragment;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.hd.fnaffy.FreddyWallpaperHD10.R;
 
 public class MainActivity extends android.support.v7.app.ActionBarActivity {
@@ -25,7 +26,7 @@ public class MainActivity extends android.support.v7.app.ActionBarActivity {
     private static int clickCount = 0;
 	
     //promo interstitial
-    public static com.google.android.gms.ads.f interstitialAd;
+    public static InterstitialAd interstitialAd;
 
   private void showFeedbackDialog() {        
       AlertDialog.Builder alert = new AlertDialog.Builder(this);
@@ -82,13 +83,13 @@ public class MainActivity extends android.support.v7.app.ActionBarActivity {
 		setContentView(R.layout.host_layout);
 		
 		//init interstitial
-		interstitialAd = new com.google.android.gms.ads.f(this);
-		interstitialAd.a(getResources().getString(R.string.ads_id_int));
+		interstitialAd = new InterstitialAd(this);
+		interstitialAd.setAdUnitId(getResources().getString(R.string.ads_id_int));
 		
 		//request ads
 		AdRequest adRequest = new AdRequest.Builder().build();
-		interstitialAd.a(new MainAdListener(MainActivity.this));
-		interstitialAd.a(adRequest);
+		interstitialAd.setAdListener(new MainAdListener(MainActivity.this));
+		interstitialAd.loadAd(adRequest);
 		
 		clickCount++;
         if(clickCount>3) {

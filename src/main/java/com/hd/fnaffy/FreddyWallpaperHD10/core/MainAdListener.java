@@ -1,9 +1,9 @@
 package com.hd.fnaffy.FreddyWallpaperHD10.core;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 
-class MainAdListener extends a_2
+class MainAdListener extends AdListener
 {
 	final MainActivity mainActivity;
 	MainAdListener(MainActivity ref)
@@ -12,18 +12,18 @@ class MainAdListener extends a_2
 	}
 	
 	@Override
-	public void a() {
-		super.a();
+	public void onAdLoaded() {
+		super.onAdLoaded();
 	}
 
 	@Override
-	public void a(int errorCode) {
-		super.a(errorCode);
+	public void onAdFailedToLoad(int errorCode) {
+		super.onAdFailedToLoad(errorCode);
 	}
 
 	@Override
-	public void c() 
+	public void onAdClosed() 
 	{
-		MainActivity.interstitialAd.a(new AdRequest.Builder().build());
+		MainActivity.interstitialAd.loadAd(new AdRequest.Builder().build());
 	}
 }

@@ -74,14 +74,14 @@ public class AppTest {
 	/** Counts what the interstitial reports through the app's own listener: opened, loaded. */
 	private int[] watchAds() {
 		final int[] seen = new int[2];
-		MainActivity.interstitialAd.a(new MainAdListener(main) {
+		MainActivity.interstitialAd.setAdListener(new MainAdListener(main) {
 			@Override
-			public void b() {
+			public void onAdOpened() {
 				seen[0]++;
 			}
 
 			@Override
-			public void a() {
+			public void onAdLoaded() {
 				seen[1]++;
 			}
 		});

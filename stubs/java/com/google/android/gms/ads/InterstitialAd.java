@@ -7,31 +7,31 @@ import android.content.Context;
 import com.google.android.gms.c.m;
 import com.google.android.gms.c.w;
 
-public class f {
+public class InterstitialAd {
 
     private w listener;
     private boolean loaded;
 
-    public f(Context context) {
+    public InterstitialAd(Context context) {
     }
 
-    public void a(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
     }
 
-    public void a(a_2 adListener) {
+    public void setAdListener(AdListener adListener) {
         listener = new m(adListener);
     }
 
-    public void a(AdRequest adRequest) {
+    public void loadAd(AdRequest adRequest) {
         loaded = true;
-        listener.c();
+        listener.onAdLoaded();
     }
 
     public void show() {
         if (loaded) {
             loaded = false;
-            listener.d();
-            listener.a();
+            listener.onAdOpened();
+            listener.onAdClosed();
         }
     }
 }
