@@ -3,10 +3,10 @@ package com.example.ui;
 import com.hd.fnaffy.FreddyWallpaperHD10.core.MainActivity;
 
 class DelayedAdTask implements Runnable {
-	final ImageDetailFragment activity;
+	final ImageDetailFragment fragment;
 
-	DelayedAdTask(ImageDetailFragment a) {
-		activity = a;
+	DelayedAdTask(ImageDetailFragment f) {
+		fragment = f;
 	}
 
 	@Override

@@ -3,10 +3,10 @@ package com.example.ui;
 import android.content.DialogInterface;
 
 class FeedbackDismissListener implements android.content.DialogInterface.OnClickListener {
-	final ImageDetailFragment activity;
+	final ImageDetailFragment fragment;
 
-	FeedbackDismissListener(ImageDetailFragment a) {
-		activity = a;
+	FeedbackDismissListener(ImageDetailFragment f) {
+		fragment = f;
 	}
 
 	@Override

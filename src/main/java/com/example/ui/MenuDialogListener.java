@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 import com.hd.fnaffy.FreddyWallpaperHD10.core.MainActivity;
 
 class MenuDialogListener implements android.content.DialogInterface.OnClickListener {
-		final ImageDetailFragment activity;
+		final ImageDetailFragment fragment;
 
-		MenuDialogListener(ImageDetailFragment a) {
-			activity = a;
+		MenuDialogListener(ImageDetailFragment f) {
+			fragment = f;
 		}
 
 		@Override
@@ -16,10 +16,10 @@ class MenuDialogListener implements android.content.DialogInterface.OnClickListe
             switch(which)
             {
             case 0:
-            	((MainActivity)activity.getActivity()).openDrawer();
+            	((MainActivity)fragment.getActivity()).openDrawer();
             	break;
             case 1:
-            	activity.showFeedbackDialog();
+            	fragment.showFeedbackDialog();
             	break;
             default:
             	break;

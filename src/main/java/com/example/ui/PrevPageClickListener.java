@@ -11,10 +11,10 @@ class PrevPageClickListener implements View.OnClickListener {
 	}
 		@Override
 		public void onClick(View v) {
-			final int PRVEW = fragment.imageList.getFirstVisiblePosition() - 1;
-			if (PRVEW >= 0) {
+			final int PREV = fragment.imageList.getFirstVisiblePosition() - 1;
+			if (PREV >= 0) {
 
-				fragment.imageList.smoothScrollToPosition(PRVEW);
+				fragment.imageList.smoothScrollToPosition(PREV);
 
 			} else {
 				fragment.imageList.setSelection(AppObject.total);

@@ -7,16 +7,16 @@ import android.net.Uri;
 import com.hd.fnaffy.FreddyWallpaperHD10.core.AppObject;
 
 class RateAppListener implements android.content.DialogInterface.OnClickListener {
-		final ImageDetailFragment activity;
+		final ImageDetailFragment fragment;
 
-		RateAppListener(ImageDetailFragment a) {
-			activity = a;
+		RateAppListener(ImageDetailFragment f) {
+			fragment = f;
 		}
 
 		@Override
 		public void onClick(DialogInterface dialog, int which) {
              
 			Intent intent=new Intent(Intent.ACTION_VIEW, Uri.parse(AppObject.appUrl));
-			activity.startActivity(intent);
+			fragment.startActivity(intent);
 		}
 	}

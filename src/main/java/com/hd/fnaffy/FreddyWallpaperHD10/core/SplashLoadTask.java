@@ -9,9 +9,9 @@ import com.example.tasks.AppListTask;
 class SplashLoadTask extends AppListTask 
 {
 	final SplashScreen splashScreen;
-	SplashLoadTask(SplashScreen ref, String string, Context context)
+	SplashLoadTask(SplashScreen ref, String serverUrl, Context context)
 	{
-		super(string, context);
+		super(serverUrl, context);
 		this.splashScreen = ref;
 	}
 	
