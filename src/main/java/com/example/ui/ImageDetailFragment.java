@@ -3,6 +3,7 @@ package com.example.ui;
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.app.DownloadManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -100,12 +101,12 @@ public class ImageDetailFragment extends Fragment implements View.OnClickListene
 
 			String url = AppObject.thumbnailUrl+"full/"+ imageId + ".jpg";
 			
-			DownloadManager downloadManager =(DownloadManager)getActivity().getSystemService(getActivity().DOWNLOAD_SERVICE);
+			DownloadManager downloadManager =(DownloadManager)getActivity().getSystemService(Context.DOWNLOAD_SERVICE);
 			 Uri uri = Uri.parse(url);
 			 DownloadManager.Request request = new DownloadManager.Request(uri);
 			 request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, String.valueOf(imageId) + ".jpg");
 			 request.setDescription("Image Loading");
-			 if(Build.VERSION.SDK_INT>11)
+			 if(Build.VERSION.SDK_INT>Build.VERSION_CODES.HONEYCOMB)
 		      request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
 			 request.setTitle(AppObject.appName+" "+String.valueOf(imageId));
 			 downloadManager.enqueue(request);

@@ -5,7 +5,6 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.example.adapter.AppListAdapter;
 import com.example.model.AppEntry;
 
 class DrawerItemClickListener implements AdapterView.OnItemClickListener 
@@ -18,7 +17,7 @@ class DrawerItemClickListener implements AdapterView.OnItemClickListener
 	
 	@Override
 	public void onItemClick(AdapterView parent, View view, int position, long id) {
-		AppEntry item = (AppEntry) ((AppListAdapter) parent.getAdapter()).getItem(position);
+		AppEntry item = (AppEntry) parent.getAdapter().getItem(position);
         mainActivity.startActivity(new Intent(Intent.ACTION_VIEW, 
                 Uri.parse(item.getAppSrc())));
 	}
